@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class MainTest {
 	@Test
 	void secondTabDrawsTheRoundedShapeOfTheRows() throws Exception {
-		Files.deleteIfExists(Path.of("config", "drarara.properties"));
+		Files.deleteIfExists(Path.of("config/drarara.properties"));
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream("tab tab".getBytes()));

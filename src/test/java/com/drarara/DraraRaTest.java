@@ -51,8 +51,10 @@ class DraraRaTest {
 		new DraraRaClient().onInitializeClient();
 		assertEquals(List.of(false, 3, 80), List.of(DraraRaConfig.enabled, DraraRaConfig.radius, DraraRaConfig.opacity));
 
-		Files.writeString(Path.of("config", "drarara.properties"), "enabled=true\nradius=40\nopacity=-5\n");
+		Path file = Path.of("config/drarara.properties");
+		Files.writeString(file, "enabled=true\nradius=40\nopacity=-5\n");
 		DraraRaConfig.load();
+		Files.delete(file);
 		assertEquals(List.of(true, 12, 0), List.of(DraraRaConfig.enabled, DraraRaConfig.radius, DraraRaConfig.opacity));
 	}
 
