@@ -20,6 +20,7 @@ public class class_437 {
 		field_22787 = client;
 		field_22789 = width;
 		field_22790 = height;
+		widgets.clear();
 		method_25426();
 	}
 
