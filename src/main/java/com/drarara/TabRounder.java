@@ -120,7 +120,7 @@ public final class TabRounder {
 			double dy = r - i - 0.5;
 			// The inset comes from the circle at each pixel row's centre. With r = 4, the insets
 			// are 2, 1, 0, 0.
-			int inset = r - (int) Math.round(Math.sqrt((double) r * r - dy * dy));
+			int inset = r - (int) Math.round(Math.sqrt(r * r - dy * dy));
 			ctx.method_25294(x1 + inset, y1 + i, x2 - inset, y1 + i + 1, argb);
 			ctx.method_25294(x1 + inset, y2 - i - 1, x2 - inset, y2 - i, argb);
 		}
