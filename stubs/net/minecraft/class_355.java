@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerListHud: a row a player on the game's translucent black.
+// Stand-in for the game's PlayerListHud: a row per player on the game's translucent black.
 package net.minecraft;
 
 import java.util.List;
